@@ -1,0 +1,3 @@
+package com.dalnovia.neoscripts.features.lua.objects.render
+
+class WorldRendererObject(@JvmField val context: net.minecraft.class_11658)

@@ -1,0 +1,68 @@
+// Stand-in for Fabric Loader (the host, not rebuilt): runs the game through Mixin with the mod's configs.
+package net.fabricmc.loader
+
+import com.google.gson.JsonParser
+import java.lang.reflect.Proxy
+import net.fabricmc.api.ClientModInitializer
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.tree.ClassNode
+import org.spongepowered.asm.launch.MixinBootstrap
+import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual
+import org.spongepowered.asm.mixin.*
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory
+import org.spongepowered.asm.service.*
+
+object Loader {
+   private val app = javaClass.classLoader
+   private val mod = JsonParser().parse(app.getResourceAsStream("fabric.mod.json")!!.reader()).asJsonObject
+
+   val game: ClassLoader by lazy {
+      MixinBootstrap.init()
+      MixinEnvironment.getDefaultEnvironment().side = MixinEnvironment.Side.CLIENT
+      mod["mixins"].asJsonArray.forEach { Mixins.addConfiguration(it.asString) }
+      MixinEnvironment::class.java.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase::class.java).apply { isAccessible = true }.invoke(null, MixinEnvironment.Phase.DEFAULT)
+      val transformer = (MixinService.getService() as StandInMixinService).transformer()
+      System.err.println("[Loader] Applied mixin configs ${mod["mixins"]}")
+      object : ClassLoader(getPlatformClassLoader()) {
+         override fun findClass(name: String): Class<*> = if (Regex("(org\\.spongepowered|net\\.fabricmc\\.(loader|api))\\..*").matches(name)) app.loadClass(name)
+            else transformer.transformClassBytes(name, name, bytes(name)).let { defineClass(name, it, 0, it.size) }
+         override fun findResource(name: String) = app.getResource(name)
+         override fun findResources(name: String) = app.getResources(name)
+      }
+   }
+
+   fun bytes(name: String) = app.getResourceAsStream(name.replace('.', '/') + ".class")?.readBytes() ?: throw ClassNotFoundException(name)
+
+   /** Runs the main of the class named first, else of the stand-in game. */
+   @JvmStatic fun main(args: Array<String>) {
+      game.loadClass(args.getOrElse(0) { "net.minecraft.class_310" }).getMethod("main", args.javaClass).invoke(null, args.drop(1).toTypedArray())
+   }
+
+   @JvmStatic fun startClient() = mod["entrypoints"].asJsonObject["client"].asJsonArray.forEach {
+      (game.loadClass(it.asString).getConstructor().newInstance() as ClientModInitializer).onInitializeClient()
+   }
+}
+
+@Suppress("UNCHECKED_CAST")
+class StandInMixinService : MixinServiceAbstract(), IGlobalPropertyService {
+   private val properties = HashMap<IPropertyKey, Any?>()
+   private val provider = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IClassProvider::class.java, IClassBytecodeProvider::class.java)) { _, method, args ->
+      if (method.name == "getClassNode") ClassNode().also { ClassReader(Loader.bytes(args[0] as String)).accept(it, 0) } else Class.forName(args[0] as String, false, Loader.game)
+   }
+   fun transformer() = getInternal(IMixinTransformerFactory::class.java).createTransformer()
+   override fun getName() = "Stand-in loader"
+   override fun isValid() = true
+   override fun getClassProvider() = provider as IClassProvider
+   override fun getBytecodeProvider() = provider as IClassBytecodeProvider
+   override fun getTransformerProvider() = null
+   override fun getClassTracker() = null
+   override fun getAuditTrail() = null
+   override fun getPlatformAgents() = listOf<String>()
+   override fun getPrimaryContainer() = ContainerHandleVirtual(name)
+   override fun getResourceAsStream(name: String) = javaClass.classLoader.getResourceAsStream(name)
+   override fun resolveKey(name: String) = object : IPropertyKey {}
+   override fun <T> getProperty(key: IPropertyKey) = properties[key] as T
+   override fun setProperty(key: IPropertyKey, value: Any?) { properties[key] = value }
+   override fun <T> getProperty(key: IPropertyKey, default: T) = (properties[key] ?: default) as T
+   override fun getPropertyString(key: IPropertyKey, default: String?) = properties[key]?.toString() ?: default
+}

@@ -38,12 +38,13 @@ class JobsTest {
       load(kotlin.io.path.createTempDirectory().toFile().apply { resolve("good.lua").writeText(""); resolve("bad.lua").writeText("x = = 1") })
    }.getScripts().keys)
 
-   @Test fun frame() = check("pre true hud post Hub Mines", """
+   @Test fun frame() = check("pre true hud post", """
       function onClientTickPre() print("pre") end
       function onRenderTick(r) print(tostring(r.context):find("class_11658") ~= nil) end
       function on2DRenderTick() print("hud") end
-      function onClientTick() print("post") onClientTickPre, onRenderTick, on2DRenderTick, onClientTick = nil end
-      function onLocationChangeEvent(l) print(l) end""") {
+      function onClientTick() print("post") end""") { method_1523(true) }
+
+   @Test fun locationChanges() = check("Hub Mines", "function onLocationChangeEvent(l) print(l) end") {
       for (area in listOf("Hub", "Hub", "Mines")) {
          field_1724!!.field_3944.method_2880().apply { clear() }.add(class_640(class_2561.method_43470("Area: $area")))
          method_1523(true)

@@ -1,4 +1,4 @@
-// Replacement for brigadier (not served): only the dispatcher's type, with no commands registered.
+// Replacement for brigadier (not served): the dispatcher, with no commands.
 package com.mojang.brigadier
 
 class CommandSyntaxException(input: String) : Exception(input)

@@ -9,31 +9,27 @@ import org.objectweb.asm.tree.ClassNode
 import org.spongepowered.asm.launch.MixinBootstrap
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual
 import org.spongepowered.asm.mixin.*
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory
+import org.spongepowered.asm.mixin.transformer.*
 import org.spongepowered.asm.service.*
 
 object Loader {
-   private val app = javaClass.classLoader
+   val app: ClassLoader = javaClass.classLoader
    private val mod = JsonParser().parse(app.getResourceAsStream("fabric.mod.json")!!.reader()).asJsonObject
 
-   val game: ClassLoader by lazy {
+   /** The system class loader if it is one (as in the tests), else a new one. */
+   val game by lazy { ClassLoader.getSystemClassLoader() as? GameClassLoader ?: GameClassLoader(null) }
+
+   val transformer: IMixinTransformer by lazy {
       MixinBootstrap.init()
       MixinEnvironment.getDefaultEnvironment().side = MixinEnvironment.Side.CLIENT
       mod["mixins"].asJsonArray.forEach { Mixins.addConfiguration(it.asString) }
       MixinEnvironment::class.java.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase::class.java).apply { isAccessible = true }.invoke(null, MixinEnvironment.Phase.DEFAULT)
-      val transformer = (MixinService.getService() as StandInMixinService).transformer()
       System.err.println("[Loader] Applied mixin configs ${mod["mixins"]}")
-      object : ClassLoader(getPlatformClassLoader()) {
-         override fun findClass(name: String): Class<*> = if (Regex("(org\\.spongepowered|net\\.fabricmc\\.(loader|api))\\..*").matches(name)) app.loadClass(name)
-            else transformer.transformClassBytes(name, name, bytes(name)).let { defineClass(name, it, 0, it.size) }
-         override fun findResource(name: String) = app.getResource(name)
-         override fun findResources(name: String) = app.getResources(name)
-      }
+      (MixinService.getService() as StandInMixinService).transformer()
    }
 
    fun bytes(name: String) = app.getResourceAsStream(name.replace('.', '/') + ".class")?.readBytes() ?: throw ClassNotFoundException(name)
 
-   /** Runs the main of the class named first, else of the stand-in game. */
    @JvmStatic fun main(args: Array<String>) {
       game.loadClass(args.getOrElse(0) { "net.minecraft.class_310" }).getMethod("main", args.javaClass).invoke(null, args.drop(1).toTypedArray())
    }
@@ -41,6 +37,14 @@ object Loader {
    @JvmStatic fun startClient() = mod["entrypoints"].asJsonObject["client"].asJsonArray.forEach {
       (game.loadClass(it.asString).getConstructor().newInstance() as ClientModInitializer).onInitializeClient()
    }
+}
+
+/** Loads all classes but the JDK's, Mixin's and its own through Mixin. */
+class GameClassLoader(parent: ClassLoader?) : ClassLoader(getPlatformClassLoader()) {
+   override fun findClass(name: String): Class<*> = if (Regex("(org\\.spongepowered|net\\.fabricmc\\.(loader|api))\\..*").matches(name)) Loader.app.loadClass(name)
+      else Loader.transformer.transformClassBytes(name, name, Loader.bytes(name)).let { defineClass(name, it, 0, it.size) }
+   override fun findResource(name: String) = Loader.app.getResource(name)
+   override fun findResources(name: String) = Loader.app.getResources(name)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -59,7 +63,7 @@ class StandInMixinService : MixinServiceAbstract(), IGlobalPropertyService {
    override fun getAuditTrail() = null
    override fun getPlatformAgents() = listOf<String>()
    override fun getPrimaryContainer() = ContainerHandleVirtual(name)
-   override fun getResourceAsStream(name: String) = javaClass.classLoader.getResourceAsStream(name)
+   override fun getResourceAsStream(name: String) = Loader.app.getResourceAsStream(name)
    override fun resolveKey(name: String) = object : IPropertyKey {}
    override fun <T> getProperty(key: IPropertyKey) = properties[key] as T
    override fun setProperty(key: IPropertyKey, value: Any?) { properties[key] = value }

@@ -6,7 +6,6 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
 import net.fabricmc.fabric.api.event.EventFactory
 import net.minecraft.class_1269
 
-/** An event whose answer is its listeners' first answer that is not PASS. */
 inline fun <reified T, E> resultEvent(crossinline call: (T, E) -> class_1269, crossinline callback: ((E) -> class_1269) -> T) =
    EventFactory.createArrayBacked(T::class.java) { l -> callback { e -> l.asSequence().map { call(it, e) }.firstOrNull { it != class_1269.field_5811 } ?: class_1269.field_5811 } }
 
@@ -29,7 +28,7 @@ object SkyblockEvents {
    @JvmField val LOCATION_CHANGE = EventFactory.createArrayBacked(SkyblockLocationChange::class.java) { l -> SkyblockLocationChange { s -> l.forEach { it.onLocationChange(s) } } }
 }
 
-/** Fires LOCATION_CHANGE when the tab list's "Area: <name>" entry names another area. */
+/** Fires LOCATION_CHANGE when the tab list's "Area: <name>" changes. */
 object SkyblockLocationTracker : ClientModule() {
    private var location: String? = null
    override fun get_name() = "Skyblock_Location"

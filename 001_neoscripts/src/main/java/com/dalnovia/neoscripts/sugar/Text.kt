@@ -5,7 +5,7 @@ import net.minecraft.*
 
 private fun content(text: class_2561) = (text.method_10851() as? class_8828)?.comp_737() ?: ""
 
-/** The text with each part's colour, its own or the one it inherits, before it as its § code. */
+/** Each part's colour, own or inherited, as a § code before it. */
 fun getFormattedString(text: class_2561, inherited: class_5251? = null): String {
    val color = text.method_10866().method_10973() ?: inherited
    val code = color?.let { class_124.method_533(it.method_27721()) }?.let { "§" + it.method_36145() } ?: ""

@@ -18,7 +18,7 @@ class LuaManager {
    }
 }
 
-/** One script with its own globals; a hook calls the global function of its name, if there is one. */
+/** A hook calls the script's global function of its name, if any. */
 class LuaScript(name: String, source: String) {
    private val globals = JsePlatform.standardGlobals()
    private val commandCallbacks = HashMap<String, LuaFunction>()

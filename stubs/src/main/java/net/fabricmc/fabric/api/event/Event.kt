@@ -15,7 +15,6 @@ class Event<T>(private var listeners: Array<T>, private val factory: Function<Ar
 object EventFactory {
    @JvmStatic fun <T> createArrayBacked(type: Class<in T>, factory: Function<Array<T>, T>) = Event(java.lang.reflect.Array.newInstance(type, 0) as Array<T>, factory)
 
-   /** The invoker calls each listener until one answers false or FAIL, the answer then. */
    fun <T> calling(type: Class<T>) = createArrayBacked(type) { listeners ->
       Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
          listeners.asSequence().map { method.invoke(it, *args) }.firstOrNull { it == false || it == class_1269.field_5814 } ?: if (method.returnType == Boolean::class.java) true else class_1269.field_5811

@@ -41,10 +41,12 @@ class JobsTest {
       }
    }
 
-   @Test fun renderStateAccessorAndTextureFormat() {
+   @Test fun renderStateAccessor() {
       val state = BlockEntityRenderState()
       (state as BlockEntityRenderStateAccessor).setBlockState(BlockState())
-      assertEquals("true [RGBA8, RED8, DEPTH32, NEOSCRIPTS_RGBA32F] 16",
-         "${state.blockState != null} ${ModTextures.getRgba32F().declaringJavaClass.enumConstants.contentToString()} ${ModTextures.getRgba32F().pixelSize()}")
+      assertEquals(true, state.blockState != null)
    }
+
+   @Test fun rgba32FTextureFormat() = assertEquals("[RGBA8, RED8, DEPTH32, NEOSCRIPTS_RGBA32F] 16",
+      "${ModTextures.getRgba32F().declaringJavaClass.enumConstants.contentToString()} ${ModTextures.getRgba32F().pixelSize()}")
 }

@@ -41,7 +41,8 @@ object Loader {
 
 /** Loads all classes but the JDK's, Mixin's and its own through Mixin. */
 class GameClassLoader(parent: ClassLoader?) : ClassLoader(getPlatformClassLoader()) {
-   override fun findClass(name: String): Class<*> = if (Regex("(org\\.spongepowered|net\\.fabricmc\\.(loader|api))\\..*").matches(name)) Loader.app.loadClass(name)
+   private val shared = Regex("(org\\.spongepowered|net\\.fabricmc\\.(loader|api))\\..*")
+   override fun findClass(name: String): Class<*> = if (shared.matches(name)) Loader.app.loadClass(name)
       else Loader.transformer.transformClassBytes(name, name, Loader.bytes(name)).let { defineClass(name, it, 0, it.size) }
    override fun findResource(name: String) = Loader.app.getResource(name)
    override fun findResources(name: String) = Loader.app.getResources(name)

@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.state.BlockState
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
-/** Runs in the stand-in loader (pom.xml) once the client has started, as in the game. */
 class JobsTest {
    init { class_310.method_1551() }
 

@@ -24,7 +24,6 @@ object Loader {
       MixinEnvironment.getDefaultEnvironment().side = MixinEnvironment.Side.CLIENT
       mod["mixins"].asJsonArray.forEach { Mixins.addConfiguration(it.asString) }
       MixinEnvironment::class.java.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase::class.java).apply { isAccessible = true }.invoke(null, MixinEnvironment.Phase.DEFAULT)
-      System.err.println("[Loader] Applied mixin configs ${mod["mixins"]}")
       (MixinService.getService() as StandInMixinService).transformer()
    }
 

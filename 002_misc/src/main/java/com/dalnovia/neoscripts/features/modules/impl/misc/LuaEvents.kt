@@ -247,13 +247,19 @@ object LuaEvents : ClientModule() {
          } else if (event.getPacket() is class_2761) {
             val packet = event.getPacket() as class_2761
             Main.LUA_MANAGER.getScripts().values.forEach { script ->
-               script.onServerSideSetTimeEvent(packet.comp_3220(), packet.comp_3219(), packet.comp_3221())
+               try {
+                  script.onServerSideSetTimeEvent(packet.comp_3220(), packet.comp_3219(), packet.comp_3221())
+               } catch (e: Exception) {
+               }
             }
          } else if (event.getPacket() is class_2767) {
             val packet = event.getPacket() as class_2767
             Main.LUA_MANAGER.getScripts().values.forEach { script ->
-               val sound = packet.method_11894()
-               script.onSoundPlay(sound, packet.method_11890(), packet.method_11889(), packet.method_11893(), packet.method_11892(), packet.method_11891())
+               try {
+                  val sound = packet.method_11894()
+                  script.onSoundPlay(sound, packet.method_11890(), packet.method_11889(), packet.method_11893(), packet.method_11892(), packet.method_11891())
+               } catch (e: Exception) {
+               }
             }
          } else if (event.getPacket() is class_2626) {
             val packet = event.getPacket() as class_2626

@@ -1,6 +1,5 @@
 package com.dalnovia.neoscripts.features.modules.impl.misc
 
-import com.mojang.brigadier.CommandDispatcher
 import com.dalnovia.neoscripts.Main
 import com.dalnovia.neoscripts.events.KeyEvent
 import com.dalnovia.neoscripts.events.MouseButtonEvent
@@ -13,7 +12,6 @@ import com.dalnovia.neoscripts.features.lua.objects.render.WorldRendererObject
 import com.dalnovia.neoscripts.features.modules.ClientModule
 import com.dalnovia.neoscripts.sugar.getFormattedString
 import com.dalnovia.neoscripts.sugar.getJsonString
-import com.dalnovia.neoscripts.utils.misc.input.KeyAction
 import com.dalnovia.neoscripts.utils.render.WorldRenderExtractionCallback
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents
@@ -24,8 +22,6 @@ import net.fabricmc.fabric.api.event.player.AttackBlockCallback
 import net.fabricmc.fabric.api.event.player.UseBlockCallback
 import net.minecraft.class_10265
 import net.minecraft.class_1269
-import net.minecraft.class_1799
-import net.minecraft.class_2338
 import net.minecraft.class_239
 import net.minecraft.class_2626
 import net.minecraft.class_2675
@@ -33,7 +29,6 @@ import net.minecraft.class_2680
 import net.minecraft.class_2708
 import net.minecraft.class_2761
 import net.minecraft.class_2767
-import net.minecraft.class_637
 import net.minecraft.class_7923
 
 import org.luaj.vm2.LuaValue
@@ -77,11 +72,9 @@ object LuaEvents : ClientModule() {
          var allow = true
          Main.LUA_MANAGER.getScripts().values.forEach { script ->
             try {
-               val key = keyEvent.getKey()
-               val action: KeyAction = keyEvent.getAction()
                // A false from any script cancels the event, but the loop still runs the rest. A
                // script that throws counts as allowing.
-               if (!script.onKeyEvent(key, action)) {
+               if (!script.onKeyEvent(keyEvent.getKey(), keyEvent.getAction())) {
                   allow = false
                }
             } catch (e: Exception) {
@@ -98,9 +91,7 @@ object LuaEvents : ClientModule() {
          var allow = true
          Main.LUA_MANAGER.getScripts().values.forEach { script ->
             try {
-               val key = mouseButtonEvent.getButton()
-               val action: KeyAction = mouseButtonEvent.getAction()
-               if (!script.onKeyEvent(key, action)) {
+               if (!script.onKeyEvent(mouseButtonEvent.getButton(), mouseButtonEvent.getAction())) {
                   allow = false
                }
             } catch (e: Exception) {
@@ -116,8 +107,7 @@ object LuaEvents : ClientModule() {
          if (hitResult.method_17783() == class_239.class_240.field_1332 || hitResult.method_17783() == class_239.class_240.field_1333) {
             Main.LUA_MANAGER.getScripts().values.forEach { script ->
                try {
-                  val pos: class_2338 = hitResult.method_17777()
-                  if (!script.onUseBlock(pos, hand)) {
+                  if (!script.onUseBlock(hitResult.method_17777(), hand)) {
                      allow = false
                   }
                } catch (e: Exception) {
@@ -194,13 +184,9 @@ object LuaEvents : ClientModule() {
                   // server through founded.
                   if (getPlayer() != null) {
                      try {
-                        val connection = getPlayer()!!.field_3944
-                        val source: class_637 = connection.method_2875()
-                        val dispatcher = script.getCommandDispatchers().get(cmdName) as CommandDispatcher<class_637>
-                        val result = dispatcher.execute(command, source)
                         // The first dispatcher that returns at least 1 ends the search, so later
                         // scripts with the same name are not tried.
-                        if (result >= 1) {
+                        if (script.getCommandDispatchers().getValue(cmdName).execute(command, getPlayer()!!.field_3944.method_2875()) >= 1) {
                            Main.LOGGER.info("[Neo Scripts] Executing command: " + command)
                            return@AllowCommand false
                         }
@@ -256,8 +242,7 @@ object LuaEvents : ClientModule() {
             val packet = event.getPacket() as class_2767
             Main.LUA_MANAGER.getScripts().values.forEach { script ->
                try {
-                  val sound = packet.method_11894()
-                  script.onSoundPlay(sound, packet.method_11890(), packet.method_11889(), packet.method_11893(), packet.method_11892(), packet.method_11891())
+                  script.onSoundPlay(packet.method_11894(), packet.method_11890(), packet.method_11889(), packet.method_11893(), packet.method_11892(), packet.method_11891())
                } catch (e: Exception) {
                }
             }
@@ -265,8 +250,7 @@ object LuaEvents : ClientModule() {
             val packet = event.getPacket() as class_2626
             // Table passed to scripts: position plus the old and new block states when known
             val table = LuaValue.tableOf()
-            val pos: class_2338 = packet.method_11309()
-            table.set("position", LuaBlockPos(pos))
+            table.set("position", LuaBlockPos(packet.method_11309()))
             // The old state is read from the client world as it stands when the event fires. If
             // mc.field_1687 is null, "old" is left out.
             val oldState: class_2680? = Main.mc.field_1687?.method_8320(packet.method_11309())
@@ -276,8 +260,7 @@ object LuaEvents : ClientModule() {
 
             // "new" is set only when the packet carries a state.
             if (packet.method_11308() != null) {
-               val newState: class_2680 = packet.method_11308()
-               table.set("new", LuaBlockState(newState))
+               table.set("new", LuaBlockState(packet.method_11308()))
             }
 
             Main.LUA_MANAGER.getScripts().values.forEach { script ->
@@ -327,10 +310,8 @@ object LuaEvents : ClientModule() {
          var allow = true
          Main.LUA_MANAGER.getScripts().values.forEach { script ->
             try {
-               val slot = event.getSlot()
-               val item: class_1799 = event.getItem()
                // A false from any script cancels the item change for that slot.
-               if (!script.onInventoryItemAChange(slot, item)) {
+               if (!script.onInventoryItemAChange(event.getSlot(), event.getItem())) {
                   allow = false
                }
             } catch (e: Exception) {

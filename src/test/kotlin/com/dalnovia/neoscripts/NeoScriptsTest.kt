@@ -10,15 +10,15 @@ import net.minecraft.world.level.block.state.BlockState
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
-class JobsTest {
+class NeoScriptsTest {
    init { class_310.method_1551() }
 
-   private fun check(expected: String, script: String, job: class_310.() -> Unit) {
+   private fun check(expected: String, script: String, action: class_310.() -> Unit) {
       val out = ByteArrayOutputStream()
       val stdout = System.out
       System.setOut(PrintStream(out))
       Main.LUA_MANAGER.getScripts().apply { clear() }["t"] = LuaScript("t", script)
-      class_310.method_1551().job()
+      class_310.method_1551().action()
       System.setOut(stdout)
       assertEquals(expected, out.toString().trim().replace(Regex("\\s+"), " "))
    }
